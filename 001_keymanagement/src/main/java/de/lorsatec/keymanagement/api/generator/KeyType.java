@@ -1,0 +1,5 @@
+package de.lorsatec.keymanagement.api.generator;
+
+public enum KeyType {
+    SECRET, ENCRYPTING, SIGNING
+}
