@@ -44,13 +44,20 @@ public class ToKeyStoreMetadataPersister implements KeyMetadataPersistence {
         this.decoder = decoder;
     }
 
+    /**
+     * No metadata leaves no entry, since a secret key cannot be empty.
+     */
     @Override
     public void write(KeyStore keyStore, Collection<KeyMetadata> metadata) {
         String text = metadata.stream()
                 .map(m -> m.alias() + "\t" + m.type() + "\t" + m.created())
                 .collect(Collectors.joining("\n"));
-        SecretKey key = (SecretKey) decoder.decode(KeyType.SECRET, ALGORITHM, text.getBytes(StandardCharsets.UTF_8));
         try {
+            if (text.isEmpty()) {
+                keyStore.deleteEntry(config.alias());
+                return;
+            }
+            SecretKey key = (SecretKey) decoder.decode(KeyType.SECRET, ALGORITHM, text.getBytes(StandardCharsets.UTF_8));
             keyStore.setEntry(config.alias(), new KeyStore.SecretKeyEntry(key), new KeyStore.PasswordProtection(config.password()));
         } catch (KeyStoreException e) {
             throw new IllegalStateException(e);
@@ -74,10 +81,8 @@ public class ToKeyStoreMetadataPersister implements KeyMetadataPersistence {
         }
         String text = new String(((KeyStore.SecretKeyEntry) entry).getSecretKey().getEncoded(), StandardCharsets.UTF_8);
         for (String line : text.split("\n")) {
-            if (!line.isEmpty()) {
-                String[] fields = line.split("\t");
-                metadata.add(new KeyMetadata(fields[0], KeyType.valueOf(fields[1]), Instant.parse(fields[2])));
-            }
+            String[] fields = line.split("\t");
+            metadata.add(new KeyMetadata(fields[0], KeyType.valueOf(fields[1]), Instant.parse(fields[2])));
         }
         return metadata;
     }
