@@ -47,8 +47,12 @@ class BCJugglerTest {
         }
     }
 
+    static KeyMetadata metadata(String alias) {
+        return KEYS.keySet().stream().filter(m -> m.alias().equals(alias)).findFirst().orElseThrow();
+    }
+
     static KeyStore.Entry key(String alias) {
-        return KEYS.entrySet().stream().filter(e -> e.getKey().alias().equals(alias)).findFirst().orElseThrow().getValue();
+        return KEYS.get(metadata(alias));
     }
 
     static X509Certificate certificate(KeyStore.Entry entry) {
@@ -92,10 +96,9 @@ class BCJugglerTest {
     static void assertSameKeys(Map<KeyMetadata, KeyStore.Entry> read) {
         assertEquals(KEYS.keySet(), read.keySet());
         assertArrayEquals(((KeyStore.SecretKeyEntry) key("secret")).getSecretKey().getEncoded(),
-                ((KeyStore.SecretKeyEntry) read.get(KEYS.keySet().iterator().next())).getSecretKey().getEncoded());
+                ((KeyStore.SecretKeyEntry) read.get(metadata("secret"))).getSecretKey().getEncoded());
         for (String alias : List.of("encrypting", "signing")) {
-            KeyMetadata metadata = KEYS.keySet().stream().filter(m -> m.alias().equals(alias)).findFirst().orElseThrow();
-            KeyStore.PrivateKeyEntry entry = (KeyStore.PrivateKeyEntry) read.get(metadata);
+            KeyStore.PrivateKeyEntry entry = (KeyStore.PrivateKeyEntry) read.get(metadata(alias));
             assertEquals(((KeyStore.PrivateKeyEntry) key(alias)).getPrivateKey(), entry.getPrivateKey());
             assertEquals(certificate(key(alias)), entry.getCertificate());
         }
@@ -155,8 +158,7 @@ class BCJugglerTest {
         assertEquals(secret, juggler.decode().decode(KeyType.SECRET, "AES", secret.getEncoded()));
         for (String alias : List.of("encrypting", "signing")) {
             java.security.PublicKey publicKey = certificate(key(alias)).getPublicKey();
-            KeyType type = KEYS.keySet().stream().filter(m -> m.alias().equals(alias)).findFirst().orElseThrow().type();
-            assertEquals(publicKey, juggler.decode().decode(type, publicKey.getAlgorithm(), publicKey.getEncoded()));
+            assertEquals(publicKey, juggler.decode().decode(metadata(alias).type(), publicKey.getAlgorithm(), publicKey.getEncoded()));
         }
     }
 }

@@ -14,8 +14,8 @@ import org.jspecify.annotations.Nullable;
 public class MetadataModule {
 
     /**
-     * The caller's metadata store when one was set, else the key store itself. The config is
-     * the persister's; it is read here only through the persister.
+     * The caller's metadata store when one was set, else the key store itself. The config is not
+     * read here: it reaches the persister through its own binding.
      */
     @Provides
     KeyMetadataOper metadataOper(@Nullable MetadataPersistenceConfig config,
