@@ -9,6 +9,7 @@ import de.lorsatec.keymanagement.keyrotation.api.types.KeyRotationConfig;
 
 import java.security.KeyStore;
 import java.time.Instant;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -46,7 +47,7 @@ public class KeyGeneratorImpl implements KeyStoreAccessDelegate {
 
   private KeyStore rotate(KeyStoreAccess access) {
     KeyStore keyStore = access.load();
-    Map<KeyMetadata, KeyStore.Entry> keys = juggler.readKeys().read(keyStore);
+    Map<KeyMetadata, KeyStore.Entry> keys = new LinkedHashMap<>(juggler.readKeys().read(keyStore));
     Instant now = Instant.now();
     boolean changed = false;
     for (KeyTemplate template : config.templates()) {
