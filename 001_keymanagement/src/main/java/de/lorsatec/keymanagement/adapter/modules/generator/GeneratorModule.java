@@ -7,12 +7,14 @@ import org.bouncycastle.jce.provider.BouncyCastleProvider;
 @dagger.Module
 public class GeneratorModule {
 
+    private static final java.security.Provider PROVIDER = new BouncyCastleProvider();
+
     /**
-     * Every generator, key store and serde works on the BouncyCastle provider.
+     * Every generator, key store, serde and decoder works on this one BouncyCastle provider.
      */
     @Provides
-    static java.security.Provider provider() {
-        return new BouncyCastleProvider();
+    public static java.security.Provider provider() {
+        return PROVIDER;
     }
 
 }

@@ -1,22 +1,18 @@
 package de.lorsatec.keymanagement.bouncycastle.adapter.services.decode;
 
+import de.lorsatec.keymanagement.adapter.modules.generator.GeneratorModule;
 import de.lorsatec.keymanagement.api.generator.KeyType;
 import de.lorsatec.keymanagement.api.source.KeyDecoder;
 
 import java.security.GeneralSecurityException;
 import java.security.Key;
 import java.security.KeyFactory;
-import java.security.Provider;
 import java.security.spec.X509EncodedKeySpec;
 
 import javax.crypto.spec.SecretKeySpec;
 import javax.inject.Inject;
 
-import org.bouncycastle.jce.provider.BouncyCastleProvider;
-
 public class DefaultDecoderImpl implements KeyDecoder {
-
-    private static final Provider PROVIDER = new BouncyCastleProvider();
 
     @Inject
     public DefaultDecoderImpl() {
@@ -31,7 +27,7 @@ public class DefaultDecoderImpl implements KeyDecoder {
             return new SecretKeySpec(encoded, algorithm);
         }
         try {
-            return KeyFactory.getInstance(algorithm, PROVIDER).generatePublic(new X509EncodedKeySpec(encoded));
+            return KeyFactory.getInstance(algorithm, GeneratorModule.provider()).generatePublic(new X509EncodedKeySpec(encoded));
         } catch (GeneralSecurityException e) {
             throw new IllegalArgumentException(e);
         }
