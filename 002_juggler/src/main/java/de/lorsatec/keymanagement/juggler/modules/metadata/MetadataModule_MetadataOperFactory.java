@@ -59,6 +59,6 @@ public final class MetadataModule_MetadataOperFactory implements Factory<KeyMeta
       Lazy<ToKeyStoreMetadataPersister> persistor) {
     // Throws NullPointerException if the module method returns null, so callers never receive a
     // null KeyMetadataOper.
-    return Preconditions.<KeyMetadataOper>checkNotNullFromProvides(instance.metadataOper(config, userProvided, persistor));
+    return Preconditions.checkNotNullFromProvides(instance.metadataOper(config, userProvided, persistor));
   }
 }
